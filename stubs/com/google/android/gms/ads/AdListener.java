@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK: the screens' listener for a loaded ad.
+// Stand-in for Google's ad SDK.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

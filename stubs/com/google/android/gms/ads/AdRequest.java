@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK: a request carries nothing.
+// Stand-in for Google's ad SDK.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK: fetches no ad; a load ends on the main thread and showing logs the unit id.
+// Stand-in for Google's ad SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -77,4 +77,10 @@ public class Second extends AppCompatActivity {
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.progressBar.dismiss();
+    }
 }

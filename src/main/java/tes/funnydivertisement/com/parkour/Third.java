@@ -69,5 +69,6 @@ public class Third extends AppCompatActivity {
         WebView brows = (WebView) findViewById(R.id.we);
         super.onDestroy();
         brows.destroy();
+        this.progressBar.dismiss();
     }
 }

@@ -55,4 +55,11 @@ public class SecondTest {
         second.onBackPressed();
         assertTrue(second.isFinishing());
     }
+
+    @Test
+    public void rotatingClosesDialog() {
+        second.recreate();
+        shadowOf(second.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+    }
 }

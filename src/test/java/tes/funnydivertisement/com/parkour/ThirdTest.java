@@ -41,5 +41,6 @@ public class ThirdTest {
     public void closingDestroysWebView() {
         controller.destroy();
         assertTrue(shadowOf(we).wasDestroyCalled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -26,7 +26,7 @@ public class Third extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.third);
-        WebView brows = (WebView) findViewById(R.id.we);
+        WebView brows = findViewById(R.id.we);
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -37,8 +37,7 @@ public class Third extends AppCompatActivity {
                 Third.this.mInterstitialAd.show();
             }
         });
-        String mycountry = getIntent().getStringExtra("country");
-        this.url = mycountry;
+        this.url = getIntent().getStringExtra("country");
         brows.loadUrl(this.url);
         WebSettings webSettings = brows.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -66,7 +65,7 @@ public class Third extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        WebView brows = (WebView) findViewById(R.id.we);
+        WebView brows = findViewById(R.id.we);
         super.onDestroy();
         brows.destroy();
         this.progressBar.dismiss();
